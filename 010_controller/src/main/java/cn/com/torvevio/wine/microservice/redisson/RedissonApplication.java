@@ -1,0 +1,19 @@
+package cn.com.torvevio.wine.microservice.redisson;
+
+import cn.com.torvevio.wine.base.redisson.config.ResissonConfig;
+
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.context.annotation.Import;
+
+/**
+ * Redisson 服务启动类
+ */
+@SpringBootApplication
+@Import(ResissonConfig.class)
+public class RedissonApplication {
+
+    public static void main(String[] args) {
+        SpringApplication.run(RedissonApplication.class, args);
+    }
+}
