@@ -2,6 +2,7 @@ package cn.com.torvevio.wine.base.rest.controller;
 
 import cn.com.torvevio.wine.base.common.exception.BizException;
 import cn.com.torvevio.wine.base.common.exception.CommonExceptions;
+import cn.com.torvevio.wine.base.common.exception.SoaExceptionFieldNames;
 import cn.com.torvevio.wine.base.rest.vo.JsonResult;
 
 import java.io.IOException;
@@ -41,11 +42,16 @@ public abstract class BaseRestController {
 		if (!(ex instanceof BizException)) {
 			log.debug("Received unprocessed exception.", ex);
 		}
-		// the converted result is not written to the response
-		trans2JsonResult(ex);
+		// The converted result travels as status 500 and the SOA headers, the description's UTF-8
+		// bytes carried as ISO-8859-1, the reverse of PrimusSoaFeignErrorDecoder.
+		JsonResult result = trans2JsonResult(ex);
+		response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+		response.setHeader(SoaExceptionFieldNames.ERROR_CODE, String.valueOf(result.getCode()));
 		// Closing the writer in try-with-resources also closes the response stream, so the client
 		// always receives an empty body whatever the exception type.
 		try (PrintWriter writer = response.getWriter()) {
+			response.setHeader(SoaExceptionFieldNames.ERROR_MESSAGE,
+					new String(result.getDescription().getBytes(UTF_8), ISO_8859_1));
 			String json = new String("");
 			writer.print(json);
 		} catch (IOException e) {
