@@ -13,6 +13,9 @@ import net.sf.oval.constraint.NotNull;
  */
 public class Person {
 
+    /** OVal的校验器可被多个线程共用 */
+    private static final Validator VALIDATOR = new Validator();
+
     @NotNull(profiles = Constants.All)
     private String name;
 
@@ -39,6 +42,6 @@ public class Person {
      * 按指定的profile校验本对象
      */
     public List<ConstraintViolation> validate(String... profiles) {
-        return new Validator().validate(this, profiles);
+        return VALIDATOR.validate(this, profiles);
     }
 }
