@@ -71,7 +71,7 @@ public class ConsumerApplicationTest {
 
     @Test
     public void person2CallsHello2() {
-        assertThat(rest.getForObject("/person2/Shanghai", String.class)).isEqualTo("{\"address\":null}");
+        assertThat(rest.getForObject("/person2/Shanghai", String.class)).isEqualTo("{\"address\":\"Shanghai\"}");
         assertThat(output.toString()).contains("操作成功");
     }
 }

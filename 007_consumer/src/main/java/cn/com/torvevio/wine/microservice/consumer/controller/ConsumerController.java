@@ -47,6 +47,7 @@ public class ConsumerController {
     public Address person2(@PathVariable("addr") String addr) {
         System.out.println("配置中心取出的数据：" + this.data);
         Person person = new Person();
+        person.setAddr(addr);
         // On fallback, this response comes from BaseResponseVO.fail, so the code and description
         // printed below report the degraded result.
         BaseResponseVO<Address> vo = helloProducerRemote.index2(person);
