@@ -59,16 +59,16 @@ public class AliyunConfiguration {
 	@ConditionalOnProperty("primus.aliyun.oss.enabled")
 	public static class OssConfiguration {
 
-		@Value("primus.aliyun.oss.endpoint")
+		@Value("${primus.aliyun.oss.endpoint}")
 		private String endpoint;
 
-		@Value("primus.aliyun.oss.bucket")
+		@Value("${primus.aliyun.oss.bucket}")
 		private String bucket;
 
-		@Value("primus.aliyun.access-id")
+		@Value("${primus.aliyun.access-id}")
 		private String accessId;
 
-		@Value("primus.aliyun.access-key")
+		@Value("${primus.aliyun.access-key}")
 		private String accessKey;
 
 	}
