@@ -28,9 +28,9 @@ public abstract class AbstractMnsListener {
 	protected abstract String getQueueName();
 
 	/**
-	 * Runs an endless loop on the executor, so a single-thread executor is fully taken by this
-	 * listener. Any error, including one thrown by onMessage, is logged and followed by a 2-second
-	 * pause before the next poll.
+	 * Runs a loop on the executor, so a single-thread executor is fully taken by this listener.
+	 * Any error, including one thrown by onMessage, is logged and followed by a 2-second pause
+	 * before the next poll; an interrupt during that pause ends the loop.
 	 */
 	public void start() {
 		executor.execute(() -> {
@@ -42,7 +42,9 @@ public abstract class AbstractMnsListener {
 					log.error("mns-listener: error; msg={}", e.getMessage(), e);
 					try {
 						Thread.sleep(2000);
-					} catch (InterruptedException ignored) {
+					} catch (InterruptedException interrupted) {
+						Thread.currentThread().interrupt();
+						return;
 					}
 				}
 			}

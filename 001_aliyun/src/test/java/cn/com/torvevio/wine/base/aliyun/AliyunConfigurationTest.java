@@ -8,12 +8,15 @@ import com.aliyun.mns.client.MNSClient;
 import com.aliyun.mns.model.Message;
 
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.springframework.boot.builder.SpringApplicationBuilder;
 import org.springframework.context.ConfigurableApplicationContext;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * AliyunConfiguration's client against the MNS stub, started in this JVM.
@@ -46,5 +49,41 @@ public class AliyunConfigurationTest {
 		} finally {
 			stub.stop();
 		}
+	}
+
+	@Test
+	public void ossConfigurationReadsItsProperties() {
+		try (ConfigurableApplicationContext context = new SpringApplicationBuilder(AliyunConfiguration.class).web(false)
+				.run("--primus.aliyun.oss.enabled=true", "--primus.aliyun.oss.endpoint=http://oss.local",
+						"--primus.aliyun.oss.bucket=wine", "--primus.aliyun.access-id=test-id", "--primus.aliyun.access-key=test-key")) {
+			Object oss = context.getBean(AliyunConfiguration.OssConfiguration.class);
+			assertThat(ReflectionTestUtils.getField(oss, "endpoint")).isEqualTo("http://oss.local");
+			assertThat(ReflectionTestUtils.getField(oss, "bucket")).isEqualTo("wine");
+		}
+	}
+
+	@Test
+	public void interruptDuringThePauseAfterAnErrorStopsTheListener() throws Exception {
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		AbstractMnsListener listener = new AbstractMnsListener(null) {
+			@Override
+			protected Message getMessage() {
+				throw new IllegalStateException("queue unreachable");
+			}
+
+			@Override
+			protected void onMessage(Message message) {
+			}
+
+			@Override
+			protected String getQueueName() {
+				return "test-queue";
+			}
+		};
+		listener.setExecutor(executor);
+		listener.start();
+		Thread.sleep(500);
+		executor.shutdownNow();
+		assertThat(executor.awaitTermination(5, TimeUnit.SECONDS)).isTrue();
 	}
 }
