@@ -19,7 +19,8 @@ import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.test.util.ReflectionTestUtils;
 
 /**
- * AliyunConfiguration's client against the MNS stub, started in this JVM.
+ * AliyunConfiguration's settings and AbstractMnsListener; the client runs against the MNS stub,
+ * started in this JVM.
  */
 public class AliyunConfigurationTest {
 
