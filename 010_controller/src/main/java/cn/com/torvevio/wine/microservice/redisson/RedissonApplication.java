@@ -1,6 +1,6 @@
 package cn.com.torvevio.wine.microservice.redisson;
 
-import cn.com.torvevio.wine.base.redisson.config.ResissonConfig;
+import cn.com.torvevio.wine.base.redisson.config.RedissonConfig;
 
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
@@ -10,7 +10,7 @@ import org.springframework.context.annotation.Import;
  * Redisson 服务启动类
  */
 @SpringBootApplication
-@Import(ResissonConfig.class)
+@Import(RedissonConfig.class)
 public class RedissonApplication {
 
     public static void main(String[] args) {

@@ -13,9 +13,9 @@ import org.springframework.stereotype.Component;
 
 @Configuration
 @Component
-public class ResissonConfig {
+public class RedissonConfig {
 
-  private static final Logger log = LoggerFactory.getLogger( ResissonConfig.class );
+  private static final Logger log = LoggerFactory.getLogger( RedissonConfig.class );
 
 
   @Value("${spring.redisson.host-name}")
@@ -38,7 +38,7 @@ public class ResissonConfig {
     return redissonClient;
   }
 
-  public ResissonConfig(){
+  public RedissonConfig(){
     System.out.println( "TestConfiguration容器启动初始化。。。" );
   }
 
