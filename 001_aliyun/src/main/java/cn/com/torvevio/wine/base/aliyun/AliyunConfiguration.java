@@ -46,8 +46,7 @@ public class AliyunConfiguration {
 		@Bean(destroyMethod = "close")
 		MNSClient mnsClient() {
 			// The endpoint, id and key are passed exactly as configured.
-			MNSClient mnsClient = new DefaultMNSClient(endpoint, accessId, accessKey);
-			return mnsClient;
+			return new DefaultMNSClient(endpoint, accessId, accessKey);
 		}
 
 	}

@@ -34,8 +34,7 @@ public class RedissonConfig {
     Config config = new Config();
     config.useSingleServer().setAddress( hostName+":"+port );
 
-    RedissonClient redissonClient = Redisson.create( config );
-    return redissonClient;
+    return Redisson.create( config );
   }
 
   public RedissonConfig(){

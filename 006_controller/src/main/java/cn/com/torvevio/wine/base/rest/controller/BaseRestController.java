@@ -52,8 +52,7 @@ public abstract class BaseRestController {
 		try (PrintWriter writer = response.getWriter()) {
 			response.setHeader(SoaExceptionFieldNames.ERROR_MESSAGE,
 					new String(result.getDescription().getBytes(UTF_8), ISO_8859_1));
-			String json = new String("");
-			writer.print(json);
+			writer.print("");
 		} catch (IOException e) {
 			// A failed write is only logged at info level, so the handler never throws back to the
 			// caller.
@@ -69,8 +68,7 @@ public abstract class BaseRestController {
 	 */
 	private JsonResult trans2JsonResult(Exception ex) {
 		if (ex instanceof BizException) {
-			BizException bizException = (BizException) ex;
-			return new JsonResult(bizException);
+			return new JsonResult((BizException) ex);
 		}
 		// IllegalArgumentException maps to PARAM_ERROR; any other non-business exception falls
 		// through to SERVER_ERROR.
