@@ -1,6 +1,7 @@
 package cn.com.torvevio.wine.base.feign;
 
 import cn.com.torvevio.wine.base.common.exception.BizSilentException;
+import cn.com.torvevio.wine.base.common.exception.SoaExceptionFieldNames;
 
 import feign.Response;
 import feign.codec.ErrorDecoder;
@@ -22,9 +23,9 @@ public class PrimusSoaFeignErrorDecoder implements ErrorDecoder {
 		// Only a 500 carrying soa_error_code is turned into a business exception; any other
 		// status, or a 500 without it, goes to Feign's default decoder.
 		if (response.status() == 500) {
-			Collection<String> errorCode = response.headers().get("soa_error_code");
+			Collection<String> errorCode = response.headers().get(SoaExceptionFieldNames.ERROR_CODE);
 			if (errorCode != null && !errorCode.isEmpty()) {
-				Collection<String> errorMsg = response.headers().get("soa_error_msg");
+				Collection<String> errorMsg = response.headers().get(SoaExceptionFieldNames.ERROR_MESSAGE);
 				// Only the first value of each header is used; a non-numeric code throws
 				// NumberFormatException out of decode instead of producing a Feign exception.
 				Integer code = Integer.valueOf(errorCode.iterator().next());
